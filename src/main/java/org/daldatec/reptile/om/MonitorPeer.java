@@ -1,0 +1,9 @@
+package org.daldatec.reptile.om;
+
+/** 
+ * Peer class for the Monitor entity.
+ */
+public class MonitorPeer 
+    extends BaseMonitorPeer
+{
+}
