@@ -1,0 +1,66 @@
+package org.daldatec.reptile.om;
+
+import org.apache.turbine.om.BaseObject;
+
+/**
+ * The base class of the Monitor entity: a field for each column
+ * of the MONITOR table.
+ */
+public abstract class BaseMonitor
+    extends BaseObject
+{
+    /** The value for the ID field. */
+    private int id;
+
+    /** The value for the CHANNEL_FK field. */
+    private int channelFk;
+
+    /**
+     * @return the value of the ID field.
+     */
+    public int getId()
+    {
+        return id;
+    }
+
+    /**
+     * Sets the value of the ID field.
+     */
+    public void setId(int v)
+    {
+        this.id = v;
+    }
+
+    /**
+     * @return the value of the CHANNEL_FK field.
+     */
+    public int getChannelFk()
+    {
+        return channelFk;
+    }
+
+    /**
+     * Sets the value of the CHANNEL_FK field.
+     */
+    public void setChannelFk(int v)
+    {
+        this.channelFk = v;
+    }
+
+    /**
+     * Stores the object: inserts a new one, updates one that
+     * was read from the database.
+     */
+    public void save() throws Exception
+    {
+        if (isNew())
+        {
+            BaseMonitorPeer.doInsert((Monitor) this);
+            setNew(false);
+        }
+        else
+        {
+            BaseMonitorPeer.doUpdate((Monitor) this);
+        }
+    }
+}
