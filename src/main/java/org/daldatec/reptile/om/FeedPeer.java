@@ -28,8 +28,7 @@ public class FeedPeer
 			return null;
 		else if ( v.size() == 1 )
 		{
-			Feed f = (Feed)v.elementAt(0); 
-			return f;
+			return (Feed)v.elementAt(0);
 		}
 		else
 			throw new Exception("Location column needs to be unique.");

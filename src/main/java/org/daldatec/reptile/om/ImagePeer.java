@@ -23,8 +23,7 @@ public class ImagePeer
 			return null;
 		else if ( v.size() == 1 )
 		{
-			Image i = (Image)v.elementAt(0); 
-			return i;
+			return (Image)v.elementAt(0);
 		}
 		else
 			throw new Exception("Too many results found");
